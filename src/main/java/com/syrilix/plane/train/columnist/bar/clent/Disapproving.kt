@@ -1,0 +1,6 @@
+package com.syrilix.plane.train.columnist.bar.clent
+
+interface Disapproving {
+
+    fun onWin()
+}

@@ -1,0 +1,5 @@
+package com.syrilix.plane.train.trailer
+
+enum class DiseaseThat {
+    PLAY, LEVEL_SELECT, OPEN, WIN
+}
