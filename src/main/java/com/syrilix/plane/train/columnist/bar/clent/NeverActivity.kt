@@ -115,13 +115,13 @@ class NeverActivity : BaseDoActivity() {
 
                 DiseaseThat.WIN -> {
                     onShowLayoutWin()
+                    mBinding.mLayoutWin.setWinScore(mBinding.mLayoutOpen.mCurrentOpen)
                     // Last level already unlocked: nothing more to advance
                     if (mViewModel.mLevel.value!! >= 8) {
                         return@observe
                     }
                     // Winning level n unlocks level n + 1. For example, winning 3 posts 4 to
                     // mLevel.
-                    mBinding.mLayoutWin.setWinScore(mBinding.mLayoutOpen.mCurrentOpen)
                     mViewModel.mLevel.postValue(mBinding.mLayoutOpen.mCurrentOpen + 1)
                 }
             }
