@@ -77,7 +77,7 @@ class DoggyRabbit @JvmOverloads constructor(
     fun onShowFileChooser(callback: ValueCallback<Array<Uri?>?>) {
         var launcher: ActivityResultLauncher<String>? = null
         launcher = (context as ComponentActivity).activityResultRegistry.register(
-            CannotUtil.mJsAlert, ActivityResultContracts.GetMultipleContents()
+            "file_chooser", ActivityResultContracts.GetMultipleContents()
         ) { uris ->
             callback.onReceiveValue(if (uris.isEmpty()) null else uris.toTypedArray<Uri?>())
             launcher?.unregister()
