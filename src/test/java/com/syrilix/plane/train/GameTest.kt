@@ -83,6 +83,7 @@ class GameTest : AppCase() {
         assertFalse(shown(R.id.mLayoutOpen))
         click(R.id.mDoubleReturn)
         assertTrue(shown(R.id.mDoubleLaunchInclude))
+        assertFalse(shown(R.id.mLayoutLevelSelect))
     }
 
     @Test
@@ -150,6 +151,22 @@ class GameTest : AppCase() {
         win()
         assertScore(R.mipmap.ico3, R.mipmap.ico0, R.mipmap.ico0, null)
         assertLit(8)
+    }
+
+    @Test
+    fun replayingAnEasierLevelKeepsTheReachedOneAfterATurn() {
+        play(1)
+        repeat(2) {
+            win()
+            click(R.id.mDoubleWinNextBtn)
+        }
+        click(R.id.mDoubleReturn)
+        open(1)
+        win()
+        click(R.id.mDoubleWinMenuBtn)
+        game = recreate() as NeverActivity
+        idle()
+        assertLit(3)
     }
 
     @Test

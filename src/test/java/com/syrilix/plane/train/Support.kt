@@ -84,6 +84,9 @@ abstract class AppCase {
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).also { controllers += it }.setup().get()
 
+    /** Recreates the last launched activity, as a turn of the phone does. */
+    fun recreate(): Activity = controllers.last().recreate().get()
+
     /** Waits for the activity that the app starts next, and launches it. */
     fun launchNext(): Activity {
         var next: Intent? = null

@@ -93,6 +93,7 @@ class NeverActivity : BaseDoActivity() {
 
             when (it) {
                 DiseaseThat.PLAY -> {
+                    onHideLevelSelect()
                     onShowDoubleLaunch()
                 }
 
@@ -121,8 +122,8 @@ class NeverActivity : BaseDoActivity() {
                         return@observe
                     }
                     // Winning level n unlocks level n + 1. For example, winning 3 posts 4 to
-                    // mLevel.
-                    mViewModel.mLevel.postValue(mBinding.mLayoutOpen.mCurrentOpen + 1)
+                    // mLevel; replaying an easier level keeps the level already reached.
+                    mViewModel.mLevel.postValue(maxOf(mViewModel.mLevel.value!!, mBinding.mLayoutOpen.mCurrentOpen + 1))
                 }
             }
         }
