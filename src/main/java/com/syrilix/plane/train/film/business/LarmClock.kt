@@ -34,11 +34,12 @@ class LarmClock {
                 requestMethod = "GET"
                 connectTimeout = 9950
                 readTimeout = 9950
-                // Only the first line of a 200 response is returned. Other status codes and caught
-                // exceptions fall through to "".
+                // Only the first line of a 200 response is returned, and the stream closed. Other
+                // status codes disconnect, and they and caught exceptions fall through to "".
                 if (responseCode == 200) {
-                    return BufferedReader(InputStreamReader(inputStream)).readLine()
+                    return BufferedReader(InputStreamReader(inputStream)).use { it.readLine() }
                 }
+                disconnect()
             }
         } catch (e: Exception) {
             AnyUtil.e("Api Exception:$e")
