@@ -144,7 +144,7 @@ class GameTest : AppCase() {
 
     @Test
     fun winAfterLevel8StillShowsThatLevelsScore() {
-        reachLevel8()
+        reachLevel(8)
         click(R.id.mDoubleReturn)
         assertLit(8)
         open(2)
@@ -155,11 +155,7 @@ class GameTest : AppCase() {
 
     @Test
     fun replayingAnEasierLevelKeepsTheReachedOneAfterATurn() {
-        play(1)
-        repeat(2) {
-            win()
-            click(R.id.mDoubleWinNextBtn)
-        }
+        reachLevel(3)
         click(R.id.mDoubleReturn)
         open(1)
         win()
@@ -171,7 +167,7 @@ class GameTest : AppCase() {
 
     @Test
     fun nextAfterLevel8OpensLevel9() {
-        reachLevel8()
+        reachLevel(8)
         win()
         assertScore(R.mipmap.ico2, R.mipmap.ico0, R.mipmap.ico0, R.mipmap.ico0)
         click(R.id.mDoubleWinNextBtn)
@@ -208,10 +204,10 @@ class GameTest : AppCase() {
 
     private fun open(level: Int) = click(LEVELS[level - 1])
 
-    /** Wins levels 1 to 7 by Next, which leaves the board of level 8 open. */
-    private fun reachLevel8() {
+    /** Wins the levels before level by Next, which leaves the board of level open. */
+    private fun reachLevel(level: Int) {
         play(1)
-        repeat(7) {
+        repeat(level - 1) {
             win()
             click(R.id.mDoubleWinNextBtn)
         }
