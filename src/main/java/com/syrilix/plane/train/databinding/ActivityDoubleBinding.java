@@ -85,33 +85,33 @@ public final class ActivityDoubleBinding implements ViewBinding {
             final LayoutIncludeBinding binding_mDoubleLaunchInclude = LayoutIncludeBinding.bind(mDoubleLaunchInclude);
 
             id = R.id.mDoubleReturn;
-            final ImageView mDoubleReturn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            final ImageView mDoubleReturn = ViewBindings.findChildViewById(rootView, id);
             if (mDoubleReturn == null) {
                 break missingId;
             }
 
             id = R.id.mDoubleSoundBtn;
-            final ImageView mDoubleSoundBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            final ImageView mDoubleSoundBtn = ViewBindings.findChildViewById(rootView, id);
             if (mDoubleSoundBtn == null) {
                 break missingId;
             }
 
             id = R.id.mLayoutLevelSelect;
-            // These casts throw ClassCastException if the layout declares a different view type
+            // These lookups throw ClassCastException if the layout declares a different view type
             // under these IDs.
-            final DiseasePayment mLayoutLevelSelect = (DiseasePayment) ViewBindings.findChildViewById(rootView, id);
+            final DiseasePayment mLayoutLevelSelect = ViewBindings.findChildViewById(rootView, id);
             if (mLayoutLevelSelect == null) {
                 break missingId;
             }
 
             id = R.id.mLayoutOpen;
-            final AmateurDoing mLayoutOpen = (AmateurDoing) ViewBindings.findChildViewById(rootView, id);
+            final AmateurDoing mLayoutOpen = ViewBindings.findChildViewById(rootView, id);
             if (mLayoutOpen == null) {
                 break missingId;
             }
 
             id = R.id.mLayoutWin;
-            final Expected mLayoutWin = (Expected) ViewBindings.findChildViewById(rootView, id);
+            final Expected mLayoutWin = ViewBindings.findChildViewById(rootView, id);
             if (mLayoutWin == null) {
                 break missingId;
             }

@@ -48,7 +48,7 @@ public final class ActivityGineBinding implements ViewBinding {
 
     public static ActivityGineBinding bind(final View rootView) {
         final int id = R.id.mLayoutGine;
-        final Guys mLayoutGine = (Guys) ViewBindings.findChildViewById(rootView, id);
+        final Guys mLayoutGine = ViewBindings.findChildViewById(rootView, id);
         if (mLayoutGine == null) {
             final String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -48,7 +48,7 @@ public final class ItemOpenBinding implements ViewBinding {
 
     public static ItemOpenBinding bind(final View rootView) {
         final int id = R.id.mOpenItemImg;
-        final ImageView mOpenItemImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        final ImageView mOpenItemImg = ViewBindings.findChildViewById(rootView, id);
         if (mOpenItemImg == null) {
             // getResourceName turns the numeric ID into its resource name for the message.
             final String missingId = rootView.getResources().getResourceName(id);

@@ -63,21 +63,21 @@ public final class LayoutGineBinding implements ViewBinding {
             id = R.id.mGineErrorTextView;
             // Lookups run in this order, so when several views are missing only the first is
             // named.
-            final TextView mGineErrorTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            final TextView mGineErrorTextView = ViewBindings.findChildViewById(rootView, id);
             if (mGineErrorTextView == null) {
                 break missingId;
             }
 
             id = R.id.mGineWaitTextView;
-            final TextView mGineWaitTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            final TextView mGineWaitTextView = ViewBindings.findChildViewById(rootView, id);
             if (mGineWaitTextView == null) {
                 break missingId;
             }
 
             id = R.id.mGineWeb;
-            // The cast throws ClassCastException if mGineWeb is declared as another view type in
+            // The lookup throws ClassCastException if mGineWeb is declared as another view type in
             // the layout.
-            final DoggyRabbit mGineWeb = (DoggyRabbit) ViewBindings.findChildViewById(rootView, id);
+            final DoggyRabbit mGineWeb = ViewBindings.findChildViewById(rootView, id);
             if (mGineWeb == null) {
                 break missingId;
             }

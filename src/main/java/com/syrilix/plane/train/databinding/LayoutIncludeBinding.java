@@ -60,13 +60,13 @@ public final class LayoutIncludeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.mDoubleIncludeNullBtn;
-            final ImageView mDoubleIncludeNullBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            final ImageView mDoubleIncludeNullBtn = ViewBindings.findChildViewById(rootView, id);
             if (mDoubleIncludeNullBtn == null) {
                 break missingId;
             }
 
             id = R.id.mDoubleIncludePlayBtn;
-            final ImageView mDoubleIncludePlayBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            final ImageView mDoubleIncludePlayBtn = ViewBindings.findChildViewById(rootView, id);
             if (mDoubleIncludePlayBtn == null) {
                 break missingId;
             }
