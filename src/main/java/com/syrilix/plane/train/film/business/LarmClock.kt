@@ -36,7 +36,7 @@ class LarmClock {
                 readTimeout = 9950
                 // Only the first line of a 200 response is returned, and the stream closed. Other
                 // status codes disconnect, and they and caught exceptions fall through to "".
-                if (responseCode == 200) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     return BufferedReader(InputStreamReader(inputStream)).use { it.readLine() }
                 }
                 disconnect()
