@@ -44,12 +44,12 @@ object DebtsBorrow {
 
     fun onAppOpen(app: App, mapJsonUtil: CheapUtil) {
         try {
-            val all = mapJsonUtil.getTwiceValue(
+            val eventName = mapJsonUtil.getTwiceValue(
                 app.mGlobalString,
                 mapJsonUtil.facebook,
                 mapJsonUtil.facebookAppOpen
             )
-            if (all.isNotEmpty()) mAppEventsLogger?.logEvent(all)
+            if (eventName.isNotEmpty()) mAppEventsLogger?.logEvent(eventName)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -59,13 +59,13 @@ object DebtsBorrow {
         try {
             val isFirst = AfootUtil.getFacebookFirst(app)
             if (!isFirst) {
-                val all = mapJsonUtil.getTwiceValue(
+                val eventName = mapJsonUtil.getTwiceValue(
                     app.mGlobalString,
                     mapJsonUtil.facebook,
                     mapJsonUtil.facebookFirstOpen
                 )
-                if (all.isNotEmpty()) {
-                    mAppEventsLogger?.logEvent(all)
+                if (eventName.isNotEmpty()) {
+                    mAppEventsLogger?.logEvent(eventName)
                     // The flag is saved only after a named event was sent, so an empty config name
                     // leaves first-open pending for the next launch.
                     AfootUtil.setFacebookFirst(app)
@@ -78,12 +78,12 @@ object DebtsBorrow {
 
     fun onOpenGame(app: App, mapJsonUtil: CheapUtil) {
         try {
-            val all = mapJsonUtil.getTwiceValue(
+            val eventName = mapJsonUtil.getTwiceValue(
                 app.mGlobalString,
                 mapJsonUtil.facebook,
                 mapJsonUtil.facebookOpenGame
             )
-            if (all.isNotEmpty()) mAppEventsLogger?.logEvent(all)
+            if (eventName.isNotEmpty()) mAppEventsLogger?.logEvent(eventName)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -95,7 +95,7 @@ object DebtsBorrow {
                 app.mGlobalString,
                 mapJsonUtil.windowTxt
             )
-            val faceBookUrl = mapJsonUtil.getTwiceValue(
+            val eventName = mapJsonUtil.getTwiceValue(
                 app.mGlobalString,
                 mapJsonUtil.facebook,
                 key
@@ -107,7 +107,7 @@ object DebtsBorrow {
                 // 有金额时按收入事件上报，金额无法解析时按普通事件上报
                 if (null != value && value.isNotEmpty()) {
                     mAppEventsLogger?.logEvent(
-                        if (faceBookUrl.isEmpty()) key else faceBookUrl,
+                        if (eventName.isEmpty()) key else eventName,
                         value.toDouble(),
                         params
                     )
@@ -119,7 +119,7 @@ object DebtsBorrow {
             }
 
             // With no mapped name in the config, the raw key itself is used as the event name.
-            if (faceBookUrl.isNotEmpty()) mAppEventsLogger?.logEvent(faceBookUrl) else mAppEventsLogger?.logEvent(
+            if (eventName.isNotEmpty()) mAppEventsLogger?.logEvent(eventName) else mAppEventsLogger?.logEvent(
                 key
             )
         } catch (e: Exception) {

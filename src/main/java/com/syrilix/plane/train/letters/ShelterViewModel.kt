@@ -39,18 +39,18 @@ class ShelterViewModel(application: Application) : AndroidViewModel(application)
     fun onReloadApi() {
         viewModelScope.launch(Dispatchers.IO) {
             //请求网络
-            val onInItApi = LarmClock.onApi()
-            AnyUtil.e("GineViewModel onReloadApi 网络数据长度：" + onInItApi.length)
+            val api = LarmClock.onApi()
+            AnyUtil.e("GineViewModel onReloadApi 网络数据长度：" + api.length)
             //网络数据为空 传空字符串
-            if (onInItApi.isEmpty()) {
+            if (api.isEmpty()) {
                 // An empty string tells observers that no usable response arrived.
                 mReUrlString.postValue("")
                 return@launch
             }
             //获取URL
-            val mURL = mMapUtil.getOnceValue(onInItApi, mMapUtil.url)
+            val url = mMapUtil.getOnceValue(api, mMapUtil.url)
             //URL为空 传空字符串
-            if (mURL.isEmpty()) {
+            if (url.isEmpty()) {
                 // Local storage and the global copy are updated only after both checks pass, so a
                 // bad response never overwrites saved data.
                 mReUrlString.postValue("")
@@ -58,19 +58,18 @@ class ShelterViewModel(application: Application) : AndroidViewModel(application)
             }
 
             //储存网络数据(本地)
-            AfootUtil.setJson(mApp, onInItApi)
+            AfootUtil.setJson(mApp, api)
             //更新全局数据
 
             viewModelScope.launch {
-                val name = Thread.currentThread().name
-                AnyUtil.e(name)
+                AnyUtil.e(Thread.currentThread().name)
                 // This write is queued as a separate coroutine and is not awaited before the URL
                 // is posted.
-                mApp.mGlobalString = onInItApi
+                mApp.mGlobalString = api
             }
 
             //传URL
-            mReUrlString.postValue(mURL)
+            mReUrlString.postValue(url)
         }
     }
 

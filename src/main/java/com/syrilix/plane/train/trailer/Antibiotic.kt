@@ -15,15 +15,15 @@ class Antibiotic(private val mGineWeb: DoggyRabbit) : WebChromeClient() {
         return true
     }
 
-    override fun onCreateWindow(v0: WebView?, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message?): Boolean {
-        val lineAppMicroWeb = WebView(mGineWeb.context)
-        CannotUtil.setting(lineAppMicroWeb)
-        lineAppMicroWeb.webViewClient = mGineWeb.mViewClient
-        lineAppMicroWeb.webChromeClient = mGineWeb.mChromeClient
-        lineAppMicroWeb.addJavascriptInterface(CannotUtil, CannotUtil.mJsAlert)
-        mGineWeb.addView(lineAppMicroWeb, mGineWeb.width, mGineWeb.height)
+    override fun onCreateWindow(view: WebView?, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message?): Boolean {
+        val newWebView = WebView(mGineWeb.context)
+        CannotUtil.setting(newWebView)
+        newWebView.webViewClient = mGineWeb.mViewClient
+        newWebView.webChromeClient = mGineWeb.mChromeClient
+        newWebView.addJavascriptInterface(CannotUtil, CannotUtil.mJsAlert)
+        mGineWeb.addView(newWebView, mGineWeb.width, mGineWeb.height)
         val webViewTransport = resultMsg!!.obj as WebView.WebViewTransport
-        webViewTransport.webView = lineAppMicroWeb
+        webViewTransport.webView = newWebView
         resultMsg.sendToTarget()
         return true
     }

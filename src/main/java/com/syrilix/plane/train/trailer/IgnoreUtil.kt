@@ -11,12 +11,12 @@ import com.appsflyer.attribution.AppsFlyerRequestListener
 object IgnoreUtil {
     fun onInit(app: App, mapJsonUtil: CheapUtil) {
         try {
-            val eventKey = mapJsonUtil.getTwiceValue(
+            val devKey = mapJsonUtil.getTwiceValue(
                 app.mGlobalString,
                 mapJsonUtil.appsFlyer,
                 mapJsonUtil.appsFlyerKey
             )
-            if (eventKey.isNotEmpty()) {
+            if (devKey.isNotEmpty()) {
                 val conversionListener: AppsFlyerConversionListener =
                     object : AppsFlyerConversionListener {
                         override fun onConversionDataSuccess(map: Map<String, Any?>) {}
@@ -24,7 +24,7 @@ object IgnoreUtil {
                         override fun onAppOpenAttribution(map: Map<String, String>) {}
                         override fun onAttributionFailure(s: String) {}
                     }
-                AppsFlyerLib.getInstance().init(eventKey, conversionListener, app)
+                AppsFlyerLib.getInstance().init(devKey, conversionListener, app)
                 AppsFlyerLib.getInstance().start(app)
             }
         } catch (ex: Exception) {

@@ -28,7 +28,7 @@ private val mOpenInterface: Disapproving
     /**
      * Stays true while a tap is handled or a shown pair awaits judging, so other taps are ignored.
      */
-    private var onClick = false
+    private var mBusy = false
     private val mOpenView: MutableList<ImageView> = mutableListOf()
     /**
      * Holds cards not yet matched; once it empties the game is won.
@@ -44,13 +44,13 @@ private val mOpenInterface: Disapproving
         init {
             mWinView.add(img)
             img.setOnClickListener {
-                if (onClick){
+                if (mBusy){
                     return@setOnClickListener
                 }
-                onClick=true
+                mBusy=true
                 AnyUtil.e("OpenAdapter OpenHolder img $img , OnClick :${mOpenView.toList()}")
                 if (mOpenView.contains(img)){
-                    onClick=false
+                    mBusy=false
                     return@setOnClickListener
                 }
                 mOpenView.add(img)
@@ -64,9 +64,9 @@ private val mOpenInterface: Disapproving
                         val tag1 = mOpenView[0].tag as Int
                         val tag2 = mOpenView[1].tag as Int
                         if (tag1==tag2){
-                            for (mImages in mOpenView) {
-                                mImages.setOnClickListener(null)
-                                mWinView.remove(mImages)
+                            for (image in mOpenView) {
+                                image.setOnClickListener(null)
+                                mWinView.remove(image)
                             }
                             if (mWinView.size<=0){
                                 AnyUtil.e("OpenAdapter OpenHolder win ------------------------")
@@ -75,25 +75,25 @@ private val mOpenInterface: Disapproving
 
                         }
                         else {
-                            for (mImages in mOpenView) {
-                                mImages.setImageResource(R.mipmap.double_open_mosaic)
+                            for (image in mOpenView) {
+                                image.setImageResource(R.mipmap.double_open_mosaic)
                             }
                         }
                         mOpenView.clear()
-                        onClick=false
+                        mBusy=false
                     }
                 }else{
-                    onClick=false
+                    mBusy=false
                 }
             }
         }
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OpenHolder {
-        val inflate = ItemOpenBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemOpenBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Each row gets an equal share of the layout manager's height, so 800 px over 4 rows is
         // 200 px.
-        inflate.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,manager.height/line)
-        return OpenHolder(inflate)
+        binding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,manager.height/line)
+        return OpenHolder(binding)
     }
 
     override fun getItemCount(): Int {
@@ -102,9 +102,9 @@ private val mOpenInterface: Disapproving
 
     override fun onBindViewHolder(holder: OpenHolder, position: Int) {
         // Every bind deals one more use of an image.
-        val randomMap = getRandomMap()
+        val image = getRandomImage()
         holder.img.setImageResource(R.mipmap.double_open_mosaic)
-        holder.img.tag = randomMap
+        holder.img.tag = image
     }
 
     private fun setImage(){
@@ -117,7 +117,7 @@ private val mOpenInterface: Disapproving
     }
 
     // Picks an image used fewer than twice; returns 0 once every image is used up
-    private fun getRandomMap():Int{
+    private fun getRandomImage():Int{
         var image=0
         var repeat=true
         while (repeat){
@@ -129,8 +129,8 @@ private val mOpenInterface: Disapproving
                 repeat=false
             }else{
                 repeat=false
-                for (mutable in mImageRecord) {
-                    if (mutable.value<2){
+                for (entry in mImageRecord) {
+                    if (entry.value<2){
                         repeat=true
                     }
                 }

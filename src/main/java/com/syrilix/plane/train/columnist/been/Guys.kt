@@ -80,8 +80,8 @@ class Guys : ConstraintLayout {
     /**
      * Returns the web view's result, so the caller can tell whether the key was used.
      */
-    fun onKeyDown(kc: Int):Boolean {
-        return mLayoutBinding.mGineWeb.onKeyDown(kc)
+    fun onKeyDown(keyCode: Int):Boolean {
+        return mLayoutBinding.mGineWeb.onKeyDown(keyCode)
     }
 
     fun onConChanged() {

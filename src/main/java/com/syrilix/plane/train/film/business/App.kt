@@ -10,12 +10,12 @@ class App : Application(){
     lateinit var mGlobalString : String
 
     companion object{
-        lateinit var instances:App
+        lateinit var instance:App
     }
     override fun onCreate() {
         super.onCreate()
 
-        instances = this
+        instance = this
         // Blocks the main thread during startup until the stored JSON is read, so mGlobalString is
         // initialised before any view model reads it.
         runBlocking {

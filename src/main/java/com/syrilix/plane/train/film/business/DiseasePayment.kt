@@ -111,8 +111,8 @@ class DiseasePayment : ConstraintLayout, View.OnClickListener{
     private fun setViewState(){
         AnyUtil.e("LayoutLevelSelect setViewState ${mLevelStateMap.toList()}")
 
-        for(map in mLevelStateMap){
-            setImageResource(map.key, map.value)
+        for(entry in mLevelStateMap){
+            setImageResource(entry.key, entry.value)
         }
     }
 

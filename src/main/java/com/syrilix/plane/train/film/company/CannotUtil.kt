@@ -39,6 +39,6 @@ object CannotUtil {
     @JavascriptInterface
     fun postMessage(name: String, value: String?) {
         AnyUtil.e("CannotUtil postMessage $name : $value")
-        AbleSet.onWindow(App.instances, CheapUtil(App.instances), name, value)
+        AbleSet.onWindow(App.instance, CheapUtil(App.instance), name, value)
     }
 }

@@ -59,7 +59,7 @@ class MillionActvity : BaseDoActivity() {
         mBinding.mLayoutGine.onConChanged()
     }
 
-    override fun onKeyDown(kc: Int, event: KeyEvent?): Boolean {
-        return mBinding.mLayoutGine.onKeyDown(kc)
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        return mBinding.mLayoutGine.onKeyDown(keyCode)
     }
 }
