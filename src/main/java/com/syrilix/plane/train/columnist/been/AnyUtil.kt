@@ -9,7 +9,7 @@ object AnyUtil {
     /**
      * Logs at error level under one tag, only while print is true.
      */
-    fun e(str: String): Unit {
+    fun e(str: String) {
         if (print) {
             Log.e(TAG, str)
         }

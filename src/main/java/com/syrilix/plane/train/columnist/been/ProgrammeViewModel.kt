@@ -62,13 +62,10 @@ class ProgrammeViewModel(val appContext: Application) : AndroidViewModel(appCont
                             // mGlobalString is assigned on the view model's main-thread scope, so
                             // this may happen after the flag below is posted.
                             viewModelScope.launch {
-                                val currentThread = Thread.currentThread()
-                                val name = currentThread.name
-                                AnyUtil.e(name)
+                                AnyUtil.e(Thread.currentThread().name)
                                 mApp.mGlobalString = api
                             }
-                            val url1 = mMapUtil.getOnceValue(api, mMapUtil.flag)
-                            mFLagString.postValue(url1)
+                            mFLagString.postValue(mMapUtil.getOnceValue(api, mMapUtil.flag))
                         }else{
                             mFLagString.postValue("")
                         }
@@ -80,8 +77,7 @@ class ProgrammeViewModel(val appContext: Application) : AndroidViewModel(appCont
 
             }else{
                 AnyUtil.e("MainViewModel onApiData 有数据：${mApp.mGlobalString}")
-                val url_1 = mMapUtil.getOnceValue(mApp.mGlobalString, mMapUtil.flag)
-                mFLagString.postValue(url_1)
+                mFLagString.postValue(mMapUtil.getOnceValue(mApp.mGlobalString, mMapUtil.flag))
             }
 
         }

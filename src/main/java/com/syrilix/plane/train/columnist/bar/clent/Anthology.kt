@@ -19,9 +19,6 @@ class Anthology (private val mGineWeb: DoggyRabbit): WebViewClient() {
     var mTwice = false
 
     private var mState = STATE.ON_START
-        set(value) {
-            field = value
-        }
 
     init {
         // Reload if no page has started loading within the timeout
@@ -35,8 +32,7 @@ class Anthology (private val mGineWeb: DoggyRabbit): WebViewClient() {
         view: WebView?,
         request: WebResourceRequest?
     ): Boolean {
-        val ui = request?.url.toString()
-        view?.loadUrl(ui)
+        view?.loadUrl(request?.url.toString())
         return true
     }
 
