@@ -18,7 +18,7 @@ import org.mockito.Mockito.mockingDetails
 import org.mockito.Mockito.verify
 import org.mockito.Mockito.verifyNoInteractions
 
-/** Jobs 1, 11 and 12: the launcher's route, the config cache, the analytics' set-up and opens. */
+/** The launcher's route, the config cache, the analytics' set-up and opens. */
 class StartTest : AppCase() {
 
     private fun stored(): String {
