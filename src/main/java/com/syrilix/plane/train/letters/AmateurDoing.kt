@@ -9,6 +9,7 @@ import com.syrilix.plane.train.columnist.bar.clent.Disapproving
 import com.syrilix.plane.train.columnist.bar.clent.NeverActivity
 import com.syrilix.plane.train.columnist.been.Abbreviation
 import com.syrilix.plane.train.databinding.LayoutOpenBinding
+import com.syrilix.plane.train.film.company.WarningUtil
 
 /**
  * The board of one level. Inflates LayoutOpenBinding into itself; the hosting context must be a
@@ -28,11 +29,11 @@ class AmateurDoing @JvmOverloads constructor(
         private set
 
     /**
-     * Deals a fresh board: level n holds n + 3 pairs, up to the 15 pairs that the images give.
+     * Deals a fresh board: level n holds n + 3 pairs, up to the pairs that the images give.
      */
     fun setOpenNumber(level: Int) {
         mCurrentOpen = level
-        val count = 2 * minOf(level + 3, 15)
+        val count = 2 * minOf(level + 3, WarningUtil.imageCount)
         val rows = (count + COLUMNS - 1) / COLUMNS
         val manager = GridLayoutManager(context, COLUMNS)
         mLayoutBinding.mOpenRecycler.layoutManager = manager

@@ -11,8 +11,11 @@ object WarningUtil {
         R.mipmap.guess_raccoon, R.mipmap.guess_rhinoceros, R.mipmap.guess_yellow_duck
     )
 
+    /** How many card images there are, so how many pairs a board holds at most. */
+    val imageCount = mImages.size
+
     /**
-     * One of the card images at random; there are 15, so a board holds 15 pairs at most.
+     * One of the card images at random.
      */
     val image: Int
         get() = mImages.random()
