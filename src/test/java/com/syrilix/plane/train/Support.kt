@@ -87,12 +87,18 @@ abstract class AppCase {
     /** Recreates the last launched activity, as a turn of the phone does. */
     fun recreate(): Activity = controllers.last().recreate().get()
 
-    /** Waits for the activity that the app starts next, and launches it. */
-    fun launchNext(): Activity {
+    /** Waits for the intent of the activity that the app starts next. */
+    fun nextIntent(): Intent {
         var next: Intent? = null
         waitFor { next = shadowOf(app).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    /** Waits for the activity that the app starts next, and launches it. */
+    fun launchNext(): Activity {
+        val next = nextIntent()
         @Suppress("UNCHECKED_CAST")
-        return launch(Class.forName(next!!.component!!.className) as Class<Activity>, next)
+        return launch(Class.forName(next.component!!.className) as Class<Activity>, next)
     }
 
     /** Starts the stub config server on config, or has it answer 404 when config is null. */

@@ -59,9 +59,7 @@ class WebTest : AppCase() {
     fun turningKeepsPageAndBackGoesBack() {
         serve(WEB_CONFIG)
         launch(MainActivity::class.java)
-        var next: Intent? = null
-        waitFor { next = shadowOf(app).nextStartedActivity; next != null }
-        val controller = Robolectric.buildActivity(MillionActvity::class.java, next).setup()
+        val controller = Robolectric.buildActivity(MillionActvity::class.java, nextIntent()).setup()
         try {
             val activity = controller.get()
             val web = web(activity)
